@@ -8,13 +8,13 @@ final class BitsliceRound implements BlockTransform {
 
 	/**
 	 * The round reads and writes this object's words directly and keeps no copy, so every caller
-	 * holding the same CipherState sees the updated words as soon as transform returns.
+	 * holding the same CipherState sees the updated words as soon as permute returns.
 	 */
 	private CipherState state;
 
 	/**
 	 * The state is kept by reference. Calls on the same object are cumulative, and two threads
-	 * calling transform on one state would interleave their reads and writes.
+	 * calling permute on one state would interleave their reads and writes.
 	 */
 	BitsliceRound(CipherState state) {
 		super();
@@ -22,7 +22,7 @@ final class BitsliceRound implements BlockTransform {
 	}
 
 	@Override
-	public final void transform(byte[] incommingTweakey, byte[] bytes) {
+	public final void permute(byte[] incommingTweakey, byte[] bytes) {
 		// The old w120 and w25 must be read here, before line 26 overwrites w120 and later lines
 		// overwrite w25.
 		this.state.w160 = this.state.w120 ^ this.state.w160;

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -48,7 +49,7 @@ public class PermissionActivity extends BaseActivity {
     public boolean isPermissionGranted(Context context, String permissionName) {
         // Below API 23 permissions are granted at install, so every permission counts as granted.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
-                || ContextUtils.checkSelfPermission(context, permissionName) == PackageManager.PERMISSION_GRANTED;
+                || ContextCompat.checkSelfPermission(context, permissionName) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

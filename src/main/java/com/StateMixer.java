@@ -17,9 +17,9 @@ final class StateMixer implements BlockTransform {
      * @param state The cipher's working state.
      */
     StateMixer(final CipherState state) {
-        // The field holds the same CipherState object the caller passed in, so every transform
+        // The field holds the same CipherState object the caller passed in, so every permute
         // call changes that object in place and the caller sees the changes. There is no null
-        // check here; a null state fails only when transform first reads a field.
+        // check here; a null state fails only when permute first reads a field.
         this.state = state;
     }
 
@@ -33,7 +33,7 @@ final class StateMixer implements BlockTransform {
      * @param out Output array (not used).
      */
     @Override
-    public final void transform(final byte[] in,
+    public final void permute(final byte[] in,
                                 final byte[] out) {
         // Each line overwrites a state field, and later lines read the result. The sequence is
         // only correct in exactly this order. Moving, merging or parallelising lines changes the
