@@ -6,6 +6,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class NativeAdView {
 
@@ -24,7 +25,8 @@ public class NativeAdView {
      */
     public static View render(Context context, NativeAd ad, Type type) {
         View view = new View(context);
-        view.setMinimumHeight((int) (type.heightDp * context.getResources().getDisplayMetrics().density));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (type.heightDp * context.getResources().getDisplayMetrics().density)));
         return view;
     }
 }
