@@ -366,6 +366,10 @@ public class ResizeSurfaceView extends SurfaceView {
             setLayoutParams(params);
             getHolder().setFixedSize(videoWidth, videoHeight);
             setVisibility(View.VISIBLE);
+        } else {
+            // params is the view's own object: a step past a bound must leave it as it was.
+            params.height = currentHeight;
+            params.width = currentWidth;
         }
     }
 
