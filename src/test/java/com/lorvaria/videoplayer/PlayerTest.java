@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -135,6 +136,9 @@ public class PlayerTest {
         assertEquals("two", text(activity, R.id.controller_title));
         assertEquals("Pause", text(activity, R.id.controller_play));
         assertEquals("1:00", text(activity, R.id.controller_time_end));
+        ViewGroup ad = (ViewGroup) activity.findViewById(R.id.native_ad_container);
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertEquals(1, ad.getChildCount());
     }
 
     @Test
