@@ -1,6 +1,7 @@
 package com;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -35,9 +36,11 @@ public class VideoFileManager {
             MediaStore.Video.Media.DURATION,
             MediaStore.Video.Media.SIZE};
 
+    private final Context context;
     private final ContentResolver resolver;
 
     public VideoFileManager(Context context) {
+        this.context = context;
         resolver = context.getContentResolver();
     }
 
@@ -87,19 +90,12 @@ public class VideoFileManager {
      */
     public void deleteVideos(List<Long> ids) {
         for (Long id : ids) {
-            String[] args = {String.valueOf(id)};
-            Cursor cursor = resolver.query(VIDEOS, new String[]{MediaStore.Video.Media.DATA},
-                    MediaStore.Video.Media._ID + " = ?", args, null);
-            if (cursor != null) {
-                try {
-                    if (cursor.moveToFirst() && cursor.getString(0) != null) {
-                        new File(cursor.getString(0)).delete();
-                    }
-                } finally {
-                    cursor.close();
-                }
+            Uri video = ContentUris.withAppendedId(VIDEOS, id);
+            String path = FileUriHelper.getPath(context, video);
+            if (path != null) {
+                new File(path).delete();
             }
-            resolver.delete(VIDEOS, MediaStore.Video.Media._ID + " = ?", args);
+            resolver.delete(video, null, null);
         }
     }
 
