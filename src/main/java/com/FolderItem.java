@@ -43,7 +43,7 @@ public class FolderItem {
     public boolean equals(Object o) {
         boolean result = false;
         // Equality compares names only, so two folders with the same name but different paths are
-        // equal, and two unnamed folders are equal. hashCode is not overridden to match.
+        // equal, and two unnamed folders are equal. hashCode follows the name to match.
         if ((o != null) && FolderItem.class.isAssignableFrom(o.getClass())) {
             FolderItem another_folder = (FolderItem) o;
             if (name != null) {
@@ -53,5 +53,10 @@ public class FolderItem {
             }
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        return name != null ? name.hashCode() : 0;
     }
 }

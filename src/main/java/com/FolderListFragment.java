@@ -341,17 +341,18 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
         @Override
         @SafeVarargs
         protected final Void doInBackground(List<String>... folderPath) {
-            VideoFileManager fileManager = new VideoFileManager(getActivity());
+            VideoFileManager fileManager = new VideoFileManager(context);
             fileManager.deleteFolders(folderPath[0]);
             return null;
         }
 
         /**
          * Reloading runs on the UI thread after deletion, so the activity's lists are rebuilt from
-         * what is now on disk.
+         * what is now on disk. The activity kept in context is used, as getActivity() is null once
+         * the user has left this fragment.
          */
         protected void onDeleted(Void result) {
-            ((VideoStartActivity) getActivity()).loadVideos(true);
+            ((VideoStartActivity) context).loadVideos(true);
         }
 
         @Override

@@ -56,12 +56,16 @@ public final class HistoryManager {
     }
 
     /**
-     * Drops the entry at that position; a position past the end changes nothing.
+     * Drops the entry of the video at that path; a video not in the history changes nothing.
      */
-    public static synchronized void removeFromHistory(Context context, int position) {
+    public static synchronized void removeFromHistory(Context context, String path) {
         List<VideoData> history = loadHistory(context);
-        if (history != null && position < history.size()) {
-            history.remove(position);
+        if (history != null) {
+            for (int i = history.size() - 1; i >= 0; i--) {
+                if (history.get(i).getData().equals(path)) {
+                    history.remove(i);
+                }
+            }
             save(context, history);
         }
     }

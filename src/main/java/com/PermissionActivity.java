@@ -64,7 +64,8 @@ public class PermissionActivity extends BaseActivity {
         if (requestCode == this.requestCode) {
 
             List<String> deniedPermissions = new LinkedList<>();
-            boolean allGranted = true;
+            // An interrupted request delivers no results, which grants nothing.
+            boolean allGranted = grantResults.length > 0;
 
             // The permissions and grantResults arrays are parallel, so a denied result names the
             // permission at the same index.

@@ -114,10 +114,10 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
                         for (int i = selected.size() - 1; i >= 0; i--) {
                             int pos = selected.get(i);
                             ids.add(videos.get(pos).get_ID());
+                            // History is removed by the video's path, so it must be read before
+                            // the removal moves later rows up.
+                            HistoryManager.removeFromHistory(context, videos.get(pos).getData());
                             adapter.removeItem(pos);
-                            // History is removed by list position, so the index must be read
-                            // before the removal moves later rows up.
-                            HistoryManager.removeFromHistory(context, pos);
                         }
 
                         // File deletion by ID runs in the background; the rows are already gone
@@ -399,14 +399,15 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
         @Override
         @SafeVarargs
         protected final Void doInBackground(List<Long>... videoID) {
-            VideoFileManager fileManager = new VideoFileManager(getActivity());
+            VideoFileManager fileManager = new VideoFileManager(context);
             // Only the first varargs element holds the IDs.
             fileManager.deleteVideos(videoID[0]);
             return null;
         }
 
         protected void onDeleted(Void result) {
-            ((VideoStartActivity) getActivity()).loadVideos(true);
+            // context keeps the activity after the user has left this fragment.
+            ((VideoStartActivity) context).loadVideos(true);
         }
 
         @Override

@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -67,6 +68,13 @@ public class HomeRulesTest {
         assertEquals(0, manager.getVideosInFolder(trips).size());
         assertEquals(2, manager.getVideos().size());
         assertEquals(1, new File(trips).list().length);
+
+        // Folders equal by name are one entry in a set.
+        FolderItem[] named = {new FolderItem(), new FolderItem()};
+        for (FolderItem folder : named) {
+            folder.setName("Trips");
+        }
+        assertEquals(1, new HashSet<>(Arrays.asList(named)).size());
     }
 
     @Test
@@ -93,17 +101,17 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void historyIsKeptNewestFirstAndDropsByPosition() {
+    public void historyIsKeptNewestFirstAndDropsByPath() {
         assertNull(HistoryManager.loadHistory(context));
         HistoryManager.addVideo(context, played("/one"));
         HistoryManager.addVideo(context, played("/two"));
         HistoryManager.addVideo(context, played("/one"));
-        HistoryManager.removeFromHistory(context, 5);
+        HistoryManager.removeFromHistory(context, "/three");
 
         List<VideoData> history = HistoryManager.loadHistory(context);
         assertEquals(2, history.size());
         assertEquals("/one", history.get(0).getData());
-        HistoryManager.removeFromHistory(context, 0);
+        HistoryManager.removeFromHistory(context, "/one");
         assertEquals("/two", HistoryManager.loadHistory(context).get(0).getData());
         assertEquals(1, HistoryManager.loadHistory(context).size());
     }

@@ -50,14 +50,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +70,8 @@ public class HomeScreenTest {
 
     @Rule
     public TemporaryFolder storage = new TemporaryFolder();
+
+    private final List<Runnable> background = new ArrayList<>();
 
     private File video(String folder, String name, int bytes) throws IOException {
         File dir = new File(storage.getRoot(), folder);
@@ -93,6 +99,20 @@ public class HomeScreenTest {
         final View progress = activity.findViewById(R.id.ddProgress);
         Phone.idleUntil(() -> VideoStartActivity.videos.size() == videosLeft && progress.getVisibility() == View.INVISIBLE);
         Phone.layOut(activity);
+    }
+
+    /**
+     * Background tasks wait until runBackground(), as on a busy phone.
+     */
+    private void holdBackground() {
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+    }
+
+    private void runBackground() {
+        while (!background.isEmpty()) {
+            background.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static RecyclerView list(Activity activity, int id) {
@@ -211,6 +231,10 @@ public class HomeScreenTest {
         VideoStartActivity activity = Robolectric.buildActivity(VideoStartActivity.class).setup().get();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(2, asked.length);
+
+        // An interrupted request delivers no results and grants nothing.
+        activity.onRequestPermissionsResult(200, asked, new int[0]);
+        assertEquals("Allow Permission First !", ShadowToast.getTextOfLatestToast());
 
         activity.onRequestPermissionsResult(200, asked,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
@@ -416,12 +440,12 @@ public class HomeScreenTest {
         assertEquals("2", text(ShadowDialog.getLatestDialog().findViewById(R.id.ddButtonOk).getRootView(), R.id.total_selected));
         clickInDialog(R.id.ddButtonOk);
 
-        VideoData first = new VideoData();
-        first.setData("/first");
-        VideoData second = new VideoData();
-        second.setData("/second");
-        HistoryManager.addVideo(activity, second);
-        HistoryManager.addVideo(activity, first);
+        // The deleted video stands below its list position in history.
+        for (String path : new String[]{trip.getPath(), "/a", "/b", "/c"}) {
+            VideoData played = new VideoData();
+            played.setData(path);
+            HistoryManager.addVideo(activity, played);
+        }
         tap(activity, list, other);
         clickAction(activity, "Delete");
         clickInDialog(R.id.ddButtonOk);
@@ -430,9 +454,60 @@ public class HomeScreenTest {
         assertEquals(2, list.getChildCount());
         assertFalse(trip.exists());
         assertEquals(2, mediaRows());
-        List<VideoData> history = HistoryManager.loadHistory(activity);
-        assertEquals(1, history.size());
-        assertEquals(tripRow == 0 ? "/second" : "/first", history.get(0).getData());
+        List<String> history = new ArrayList<>();
+        for (VideoData played : HistoryManager.loadHistory(activity)) {
+            history.add(played.getData());
+        }
+        assertEquals(Arrays.asList("/c", "/b", "/a"), history);
+    }
+
+    /**
+     * A deletion still running when the user leaves its screen finishes and reloads the lists.
+     */
+    @Test
+    public void leavingDuringADeleteStillDeletesAndReloads() throws Exception {
+        File a = video("Camera", "a.mp4", 1000);
+        video("Movies", "trip.mp4", 3000);
+        video("Movies", "party.mp4", 2000);
+        VideoStartActivity activity = startWithStorage();
+        holdBackground();
+
+        longPress(activity, list(activity, R.id.rv_folders), 0);
+        clickAction(activity, "Delete");
+        clickInDialog(R.id.ddButtonOk);
+        selectInDrawer(activity, R.id.nav_all_videos);
+        runBackground();
+        assertFalse(a.exists());
+        assertEquals(2, VideoStartActivity.videos.size());
+
+        selectInDrawer(activity, R.id.nav_folders);
+        tap(activity, list(activity, R.id.rv_folders), 0);
+        longPress(activity, list(activity, R.id.ddRowVideos), 0);
+        clickAction(activity, "Delete");
+        clickInDialog(R.id.ddButtonOk);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        runBackground();
+        assertEquals(1, VideoStartActivity.videos.size());
+    }
+
+    /**
+     * A first scan that ends while the app is in the background shows the folders on return.
+     */
+    @Test
+    public void scanEndingInTheBackgroundShowsFoldersOnReturn() throws Exception {
+        video("Camera", "a.mp4", 1000);
+        Phone.installMediaStore(storage.getRoot());
+        Phone.allowStorage();
+        holdBackground();
+        ActivityController<VideoStartActivity> controller = Robolectric.buildActivity(VideoStartActivity.class).setup();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+
+        runBackground();
+        controller.restart().resume();
+        Phone.layOut(controller.get());
+
+        assertEquals(1, list(controller.get(), R.id.rv_folders).getChildCount());
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -59,15 +60,18 @@ public class PlayerTest {
 
     private final List<MediaPlayer> players = new ArrayList<>();
     private final ArrayList<VideoData> videos = new ArrayList<>();
+    private ActivityController<VideoPlayerActivity> controller;
 
     /**
-     * Three 1280x720 videos the media player knows, as a device's decoder would.
+     * Three 1280x720 videos the media player knows, as a device's decoder would, and a player that
+     * fails calls in the wrong state as a device's does.
      */
     @Before
     public void makeVideos() throws IOException {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
             ReflectionHelpers.setField(shadow, "videoWidth", 1280);
             ReflectionHelpers.setField(shadow, "videoHeight", 720);
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
             players.add(player);
         });
         for (String title : new String[]{"one", "two", "three"}) {
@@ -86,7 +90,8 @@ public class PlayerTest {
         info.putSerializable("video_list", videos);
         info.putInt("video_index", index);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class).putExtra("video_info", info);
-        return showSurface(Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get());
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        return showSurface(controller.get());
     }
 
     /**
@@ -279,7 +284,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void exitReleasesThePlayerAndFinishes() {
+    public void exitOrDestroyReleasesThePlayer() {
         VideoPlayerActivity activity = play(0);
         MediaPlayer player = player();
 
@@ -287,6 +292,40 @@ public class PlayerTest {
 
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertTrue(activity.isFinishing());
+
+        play(1);
+        player = player();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+    }
+
+    @Test
+    public void unreadableVideoWaitsUntilBack() throws IOException {
+        File broken = storage.newFile("broken.mp4");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(broken)),
+                new IOException("unreadable"));
+        VideoData video = new VideoData();
+        video.setTitle("broken");
+        video.setData(broken.getPath());
+        videos.add(0, video);
+        VideoPlayerActivity activity = play(0);
+
+        assertFalse(player().isPlaying());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ddProgress).getVisibility());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rotationRescalesFromTheVideoSize() {
+        VideoPlayerActivity activity = play(0);
+        ResizeSurfaceView surface = (ResizeSurfaceView) activity.findViewById(R.id.ddVideoSurface);
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+
+        assertEquals(1920, surface.getLayoutParams().width);
+        assertEquals(1080, surface.getLayoutParams().height);
     }
 
     @Test

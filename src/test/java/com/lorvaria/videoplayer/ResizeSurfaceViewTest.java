@@ -73,6 +73,30 @@ public class ResizeSurfaceViewTest {
     }
 
     /**
+     * Fit Screen keeps the video's shape within the display: on a wider display it fills the
+     * height, on a taller one the width.
+     */
+    @Test
+    @Config(qualifiers = "w800dp-h360dp-xxhdpi")
+    public void otherLandscapeDisplays() {
+        assertEquals("1920x1080 3120x1755 2400x1080 960x540", sizes(1280, 720));
+        RuntimeEnvironment.setQualifiers("w640dp-h400dp-xxhdpi");
+        assertEquals("1920x1080 2240x1260 1920x1200 960x540", sizes(1920, 1080));
+    }
+
+    /**
+     * The first zoom step in Stretch starts from the display's height at the video's shape.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void stretchZoomKeepsTheVideoShape() {
+        sizes(1280, 720);
+        surface.applyScaleMode(windowWidth, windowHeight, 1280, 720, "Stretch");
+        surface.zoomStep(windowWidth, windowHeight, 1280, 720, "Stretch", "z_in");
+        assertEquals("3473x1953", size());
+    }
+
+    /**
      * The smallest size is a third of the video's; a step below it changes nothing.
      */
     @Test

@@ -157,8 +157,8 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 .enableVolumeControl(true)
                 .build((FrameLayout) findViewById(R.id.ddVideoSurfaceContainer));
 
-        // If setDataSource fails, the exception is only logged. prepare() below still runs on a
-        // player that has no source.
+        // If setDataSource fails, the exception is only logged. prepare() below then fails on a
+        // player that has no source, and that is only logged too.
         try {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setDataSource(this, videoUri);
@@ -180,7 +180,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 // Synchronous prepare blocks the UI thread until the file is ready. onPrepared
                 // then starts playback.
                 mediaPlayer.prepare();
-            } catch (IOException e) {
+            } catch (IOException | IllegalStateException e) {
                 e.printStackTrace();
             }
         }
@@ -381,13 +381,11 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // This branch passes the surface's current size as the video size, unlike the other calls,
-        // which pass the video dimensions.
         if (videoWidth > 0 && videoHeight > 0) {
             surfaceView.applyScaleMode(DisplayUtils.getScreenWidth(this, "pixel"),
                     DisplayUtils.getScreenHeight(this, "pixel"),
-                    this.surfaceView.getWidth(),
-                    this.surfaceView.getHeight(),
+                    this.videoWidth,
+                    this.videoHeight,
                     this.scaleMode);
         }
     }
@@ -431,7 +429,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                     videoContainer.getHeight(),
                     mediaPlayer.getVideoWidth(),
                     mediaPlayer.getVideoHeight(),
-                    "Fit Screen");
+                    this.scaleMode);
         }
     }
 
@@ -450,6 +448,12 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             mediaPlayer.setDisplay(this.surfaceView.getHolder());
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releasePlayer();
     }
 
     @Override

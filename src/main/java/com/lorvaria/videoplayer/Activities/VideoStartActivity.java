@@ -391,13 +391,12 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
             // A refresh only updates the static lists. It is left to the visible fragment to
             // reread them.
             if (!refresh) {
-                // A commit after the state is saved throws IllegalStateException. It is caught
-                // here, so a load that finishes while the activity is in the background shows no
-                // fragment.
+                // A load that finishes while the activity is in the background still adds the
+                // fragment, so the folders are shown on return.
                 try{
                 getFragmentManager().beginTransaction()
                         .replace(R.id.ddFrameFragment, FolderListFragment.newInstance(), "folders")
-                        .commit();
+                        .commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -96,11 +96,12 @@ public class ResizeSurfaceView extends SurfaceView {
             // Only zoomStep passes true here, so "Stretch" keeps the video's shape only when
             // entered through a zoom step.
             if (allowNull) {
-                //Keep the aspect ratio of the video
+                //Keep the aspect ratio of the video, whichever way the display is held
+                float videoRatio = (float) videoWidth / videoHeight;
                 if (videoWidth > videoHeight) {
-                    viewSize.width = (int) (viewSize.height / aspectRatio);
+                    viewSize.width = (int) (viewSize.height * videoRatio);
                 } else {
-                    viewSize.height = (int) (viewSize.width * aspectRatio);
+                    viewSize.height = (int) (viewSize.width / videoRatio);
                 }
             }
         } else {
@@ -154,9 +155,9 @@ public class ResizeSurfaceView extends SurfaceView {
                     int fitHeight = (int) (width * aspectRatio);
                     int dif = height - fitHeight;
                     if (zoom == "Fit Screen") {
-                        // This compares a display-based height with the video's own pixel height,
-                        // so small videos fit to height.
-                        if (width * aspectRatio <= videoHeight) {
+                        // When the height at full display width is taller than the display, the
+                        // height is fitted instead.
+                        if (width * aspectRatio > height) {
                             //Fit to Height
                             viewSize.height = height - safeAreaMargin;
                             viewSize.width = (int) ((height - safeAreaMargin) / aspectRatio);
