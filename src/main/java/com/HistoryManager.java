@@ -29,11 +29,7 @@ public final class HistoryManager {
         if (history == null) {
             history = new ArrayList<>();
         }
-        for (int i = history.size() - 1; i >= 0; i--) {
-            if (history.get(i).getData().equals(video.getData())) {
-                history.remove(i);
-            }
-        }
+        removePath(history, video.getData());
         history.add(0, video);
         save(context, history);
     }
@@ -61,12 +57,16 @@ public final class HistoryManager {
     public static synchronized void removeFromHistory(Context context, String path) {
         List<VideoData> history = loadHistory(context);
         if (history != null) {
-            for (int i = history.size() - 1; i >= 0; i--) {
-                if (history.get(i).getData().equals(path)) {
-                    history.remove(i);
-                }
-            }
+            removePath(history, path);
             save(context, history);
+        }
+    }
+
+    private static void removePath(List<VideoData> history, String path) {
+        for (int i = history.size() - 1; i >= 0; i--) {
+            if (history.get(i).getData().equals(path)) {
+                history.remove(i);
+            }
         }
     }
 
