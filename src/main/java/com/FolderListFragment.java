@@ -39,7 +39,7 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
     private View rootView;
     private List<FolderItem> folders = new ArrayList<>();
     private MyRecyclerView recyclerView;
-    private GestureDispatcher gestureDetector;
+    private GestureDetector gestureDetector;
     private VideoFolderAdapter adapter;
 
     public FolderListFragment() {
@@ -255,7 +255,7 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
         recyclerView.addOnItemTouchListener(this);
         // Gestures are fed in from onInterceptTouchEvent, which returns false so the RecyclerView
         // still scrolls normally.
-        gestureDetector = new GestureDispatcher(context, new FolderGestureListener());
+        gestureDetector = new GestureDetector(context, new FolderGestureListener());
 
         return rootView;
     }
@@ -270,7 +270,7 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        gestureDetector.handleEvent(motionEvent);
+        gestureDetector.onTouchEvent(motionEvent);
         return false;
     }
 

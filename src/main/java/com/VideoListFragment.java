@@ -40,7 +40,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
     private Context context;
 
     private ActionMode actionMode;
-    private GestureDispatcher gestureDetector;
+    private GestureDetector gestureDetector;
     private MyRecyclerView recyclerView;
     private List<VideoData> videos = new ArrayList<>();
 
@@ -317,7 +317,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
         // vertical.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addOnItemTouchListener(this);
-        gestureDetector = new GestureDispatcher(context, new VideoGestureListener());
+        gestureDetector = new GestureDetector(context, new VideoGestureListener());
         return rootView;
     }
 
@@ -329,7 +329,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        gestureDetector.handleEvent(motionEvent);
+        gestureDetector.onTouchEvent(motionEvent);
         return false;
     }
 
