@@ -1,14 +1,16 @@
 package com;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.StatusExceptionMapper;
 import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.FirebaseException;
 
-public final class ExceptionMapper implements ExceptionConverter {
+public final class ExceptionMapper implements StatusExceptionMapper {
 	@Override
-	public final Exception toException(Status status) {
-		// Status code 8 maps to a plain FirebaseException; every other code, including success,
+	public final Exception getException(Status status) {
+		// INTERNAL_ERROR maps to a plain FirebaseException; every other code, including success,
 		// becomes FirebaseApiNotAvailableException.
-		return status.getStatusCode() == 8 ? new FirebaseException(status.getStatusMessage()) : new FirebaseApiNotAvailableException(status.getStatusMessage());
+		return status.getStatusCode() == CommonStatusCodes.INTERNAL_ERROR ? new FirebaseException(status.getStatusMessage()) : new FirebaseApiNotAvailableException(status.getStatusMessage());
 	}
 }

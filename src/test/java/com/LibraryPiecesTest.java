@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.firebase.FirebaseApiNotAvailableException;
@@ -28,15 +29,15 @@ import java.util.Random;
 public class LibraryPiecesTest {
 
     @Test
-    public void exceptionMapperTellsCodeEightFromTheRest() {
-        Exception internal = new ExceptionMapper().toException(new Status(8, "internal"));
+    public void exceptionMapperTellsInternalErrorFromTheRest() {
+        Exception internal = new ExceptionMapper().getException(new Status(CommonStatusCodes.INTERNAL_ERROR, "internal"));
         assertSame(FirebaseException.class, internal.getClass());
         assertEquals("internal", internal.getMessage());
 
-        Exception success = new ExceptionMapper().toException(new Status(0, "fine"));
+        Exception success = new ExceptionMapper().getException(new Status(0, "fine"));
         assertSame(FirebaseApiNotAvailableException.class, success.getClass());
         assertEquals("fine", success.getMessage());
-        assertSame(FirebaseApiNotAvailableException.class, new ExceptionMapper().toException(new Status(17, null)).getClass());
+        assertSame(FirebaseApiNotAvailableException.class, new ExceptionMapper().getException(new Status(17, null)).getClass());
     }
 
     private static Parcel message(Bundle data) {
