@@ -66,12 +66,12 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 View dialog_layout = inflater.inflate(R.layout.dialog_delete, null);
 
-                final TextView textMessage = (TextView) dialog_layout.findViewById(R.id.message);
-                final TextView titleMsg = (TextView) dialog_layout.findViewById(R.id.ddTitleText);
+                final TextView textMessage = dialog_layout.findViewById(R.id.message);
+                final TextView titleMsg = dialog_layout.findViewById(R.id.ddTitleText);
                 titleMsg.setText(getResources().getString(R.string.delete_folder));
                 textMessage.setText(getResources().getString(R.string.this_will_delete_folder));
-                final Button btnOk = (Button) dialog_layout.findViewById(R.id.ddButtonOk);
-                final Button btnCancel = (Button) dialog_layout.findViewById(R.id.ddButtonCancle);
+                final Button btnOk = dialog_layout.findViewById(R.id.ddButtonOk);
+                final Button btnCancel = dialog_layout.findViewById(R.id.ddButtonCancle);
 
                 final Dialog dialog = new Dialog(getActivity(), R.style.CustomDialog);
                 dialog.setContentView(dialog_layout);
@@ -120,11 +120,11 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
                 if (adapter.getSelectedCount() == 1) {
                     LayoutInflater inflater2 = LayoutInflater.from(getActivity());
                     View dialog_layout2 = inflater2.inflate(R.layout.dialog_details_folder, null);
-                    final TextView folder_name = (TextView) dialog_layout2.findViewById(R.id.folder_name);
-                    final TextView folder_path = (TextView) dialog_layout2.findViewById(R.id.folder_path);
-                    final TextView total_videos = (TextView) dialog_layout2.findViewById(R.id.total_videos);
-                    final TextView video_size = (TextView) dialog_layout2.findViewById(R.id.size);
-                    final Button btnOk2 = (Button) dialog_layout2.findViewById(R.id.ddButtonOk);
+                    final TextView folder_name = dialog_layout2.findViewById(R.id.folder_name);
+                    final TextView folder_path = dialog_layout2.findViewById(R.id.folder_path);
+                    final TextView total_videos = dialog_layout2.findViewById(R.id.total_videos);
+                    final TextView video_size = dialog_layout2.findViewById(R.id.size);
+                    final Button btnOk2 = dialog_layout2.findViewById(R.id.ddButtonOk);
 
                     // With one selection this loop runs once; it only reuses the same reverse walk
                     // as the other branches.
@@ -149,9 +149,9 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
                 } else {
                     LayoutInflater inflater3 = LayoutInflater.from(getActivity());
                     View dialog_layout3 = inflater3.inflate(R.layout.dialog_details_multiple_folder, null);
-                    final TextView file_size = (TextView) dialog_layout3.findViewById(R.id.video_size);
-                    final Button button_Ok = (Button) dialog_layout3.findViewById(R.id.ddButtonOk);
-                    final TextView selected_folders = (TextView) dialog_layout3.findViewById(R.id.total_selected);
+                    final TextView file_size = dialog_layout3.findViewById(R.id.video_size);
+                    final Button button_Ok = dialog_layout3.findViewById(R.id.ddButtonOk);
+                    final TextView selected_folders = dialog_layout3.findViewById(R.id.total_selected);
 
                     // Sizes are added as long, so three folders of 2 GB each give 6442450944 bytes
                     // without int overflow.
@@ -244,7 +244,7 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
         folders = VideoStartActivity.folders;
 
         adapter = new VideoFolderAdapter(context, folders);
-        recyclerView = (MyRecyclerView) rootView.findViewById(R.id.rv_folders);
+        recyclerView = rootView.findViewById(R.id.rv_folders);
         LinearLayoutManager mListLayoutManager;
         mListLayoutManager = new LinearLayoutManager(context);
         mListLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -74,17 +74,17 @@ public class VideoControllerView extends FrameLayout {
         audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         LayoutInflater.from(activity).inflate(R.layout.video_controller, this, true);
 
-        titleView = (TextView) findViewById(R.id.controller_title);
-        zoomView = (TextView) findViewById(R.id.controller_zoom);
-        currentTimeView = (TextView) findViewById(R.id.controller_time_current);
-        endTimeView = (TextView) findViewById(R.id.controller_time_end);
-        seekBar = (SeekBar) findViewById(R.id.controller_seek);
-        playButton = (Button) findViewById(R.id.controller_play);
-        lockButton = (Button) findViewById(R.id.controller_lock);
-        scaleButton = (Button) findViewById(R.id.controller_scale);
-        rotateButton = (Button) findViewById(R.id.controller_rotate);
-        brightnessBar = (VerticalProgressBar) findViewById(R.id.controller_brightness);
-        volumeBar = (VerticalProgressBar) findViewById(R.id.controller_volume);
+        titleView = findViewById(R.id.controller_title);
+        zoomView = findViewById(R.id.controller_zoom);
+        currentTimeView = findViewById(R.id.controller_time_current);
+        endTimeView = findViewById(R.id.controller_time_end);
+        seekBar = findViewById(R.id.controller_seek);
+        playButton = findViewById(R.id.controller_play);
+        lockButton = findViewById(R.id.controller_lock);
+        scaleButton = findViewById(R.id.controller_scale);
+        rotateButton = findViewById(R.id.controller_rotate);
+        brightnessBar = findViewById(R.id.controller_brightness);
+        volumeBar = findViewById(R.id.controller_volume);
 
         titleView.setText(builder.title);
         scaleButton.setText(SCALE_MODES[scaleIndex]);

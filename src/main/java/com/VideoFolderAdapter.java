@@ -118,9 +118,9 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
 
         FolderViewHolder(View itemView) {
             super(itemView);
-            layout = (RelativeLayout) itemView.findViewById(R.id.ddFolderItemLayout);
-            nameView = (TextView) itemView.findViewById(R.id.ddFolderName);
-            countView = (TextView) itemView.findViewById(R.id.ddTotalVideos);
+            layout = itemView.findViewById(R.id.ddFolderItemLayout);
+            nameView = itemView.findViewById(R.id.ddFolderName);
+            countView = itemView.findViewById(R.id.ddTotalVideos);
         }
 
         public void select() {

@@ -164,12 +164,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         VideoViewHolder(View itemView) {
             super(itemView);
             videoItem = itemView.findViewById(R.id.ddVideoItem);
-            layout = (RelativeLayout) itemView.findViewById(R.id.ddVideoLayout);
-            titleView = (TextView) itemView.findViewById(R.id.ddTextTitle);
-            durationView = (TextView) itemView.findViewById(R.id.ddTextDuration);
-            resolutionView = (TextView) itemView.findViewById(R.id.ddTextResolution);
-            thumbView = (ImageView) itemView.findViewById(R.id.ddVideoThumb);
-            mainLayout = (RelativeLayout) itemView.findViewById(R.id.ddRelativeMain);
+            layout = itemView.findViewById(R.id.ddVideoLayout);
+            titleView = itemView.findViewById(R.id.ddTextTitle);
+            durationView = itemView.findViewById(R.id.ddTextDuration);
+            resolutionView = itemView.findViewById(R.id.ddTextResolution);
+            thumbView = itemView.findViewById(R.id.ddVideoThumb);
+            mainLayout = itemView.findViewById(R.id.ddRelativeMain);
         }
 
         void select() {

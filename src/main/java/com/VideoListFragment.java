@@ -93,12 +93,12 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
                 LayoutInflater inflater = LayoutInflater.from(getActivity());
                 View dialog_layout = inflater.inflate(R.layout.dialog_delete, null);
 
-                final TextView textMessage = (TextView) dialog_layout.findViewById(R.id.message);
-                final TextView titleMsg = (TextView) dialog_layout.findViewById(R.id.ddTitleText);
+                final TextView textMessage = dialog_layout.findViewById(R.id.message);
+                final TextView titleMsg = dialog_layout.findViewById(R.id.ddTitleText);
                 titleMsg.setText(getResources().getString(R.string.delete_video));
                 textMessage.setText(getResources().getString(R.string.this_will_delete_video));
-                final Button btnOk = (Button) dialog_layout.findViewById(R.id.ddButtonOk);
-                final Button btnCancel = (Button) dialog_layout.findViewById(R.id.ddButtonCancle);
+                final Button btnOk = dialog_layout.findViewById(R.id.ddButtonOk);
+                final Button btnCancel = dialog_layout.findViewById(R.id.ddButtonCancle);
 
                 final Dialog dialog = new Dialog(getActivity(), R.style.CustomDialog);
                 dialog.setContentView(dialog_layout);
@@ -146,15 +146,15 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
                     LayoutInflater inflater2 =LayoutInflater.from(getActivity());
                     View dialog_layout2 = inflater2.inflate(R.layout.dialog_details_video, null);
 
-                    final TextView video_title = (TextView) dialog_layout2.findViewById(R.id.video_title);
-                    final TextView name = (TextView) dialog_layout2.findViewById(R.id.video_name);
-                    final TextView path = (TextView) dialog_layout2.findViewById(R.id.video_path);
-                    final TextView date_added = (TextView) dialog_layout2.findViewById(R.id.video_date_added);
-                    final TextView mime = (TextView) dialog_layout2.findViewById(R.id.video_mime);
-                    final TextView resolution = (TextView) dialog_layout2.findViewById(R.id.video_resolution);
-                    final TextView duration = (TextView) dialog_layout2.findViewById(R.id.video_duration);
-                    final TextView video_size = (TextView) dialog_layout2.findViewById(R.id.video_size);
-                    final Button btnOk2 = (Button) dialog_layout2.findViewById(R.id.ddButtonOk);
+                    final TextView video_title = dialog_layout2.findViewById(R.id.video_title);
+                    final TextView name = dialog_layout2.findViewById(R.id.video_name);
+                    final TextView path = dialog_layout2.findViewById(R.id.video_path);
+                    final TextView date_added = dialog_layout2.findViewById(R.id.video_date_added);
+                    final TextView mime = dialog_layout2.findViewById(R.id.video_mime);
+                    final TextView resolution = dialog_layout2.findViewById(R.id.video_resolution);
+                    final TextView duration = dialog_layout2.findViewById(R.id.video_duration);
+                    final TextView video_size = dialog_layout2.findViewById(R.id.video_size);
+                    final Button btnOk2 = dialog_layout2.findViewById(R.id.ddButtonOk);
 
                     for (int i = selected.size() - 1; i >= 0; i--) {
                         int position = selected.get(i);
@@ -182,9 +182,9 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
                     LayoutInflater inflater3 = LayoutInflater.from(getActivity());
                     View dialog_layout3 = inflater3.inflate(R.layout.dialog_details_multiple_video, null);
 
-                    final TextView file_size = (TextView) dialog_layout3.findViewById(R.id.video_size);
-                    final Button button_Ok = (Button) dialog_layout3.findViewById(R.id.ddButtonOk);
-                    final TextView selected_videos = (TextView) dialog_layout3.findViewById(R.id.total_selected);
+                    final TextView file_size = dialog_layout3.findViewById(R.id.video_size);
+                    final Button button_Ok = dialog_layout3.findViewById(R.id.ddButtonOk);
+                    final TextView selected_videos = dialog_layout3.findViewById(R.id.total_selected);
 
                     // The total is a long so large selections do not overflow; for example
                     // 3000000000 plus 2000000000 gives 5000000000 bytes.
@@ -305,7 +305,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
 
         adapter = new VideoListAdapter(context, videos);
 
-        recyclerView = (MyRecyclerView) rootView.findViewById(R.id.ddRowVideos);
+        recyclerView = rootView.findViewById(R.id.ddRowVideos);
         LinearLayoutManager mListLayoutManager;
         mListLayoutManager = new LinearLayoutManager(context);
         mListLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -116,7 +116,7 @@ public class HomeScreenTest {
     }
 
     private static RecyclerView list(Activity activity, int id) {
-        return (RecyclerView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private static String text(View parent, int viewId) {
@@ -540,7 +540,7 @@ public class HomeScreenTest {
         InterstitialAdHelper.adCounter = 3;
         InterstitialAd.shownCount = 0;
         VideoStartActivity activity = startWithStorage();
-        LinearLayout container = (LinearLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout container = activity.findViewById(R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
         assertNotNull(container.findViewById(R.id.native_ad_call_to_action));
 

@@ -98,7 +98,7 @@ public class PlayerTest {
      * The surface comes up as on a device: the holder tells its callbacks.
      */
     private static VideoPlayerActivity showSurface(VideoPlayerActivity activity) {
-        ResizeSurfaceView surface = (ResizeSurfaceView) activity.findViewById(R.id.ddVideoSurface);
+        ResizeSurfaceView surface = activity.findViewById(R.id.ddVideoSurface);
         SurfaceHolder holder = surface.getHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(surface).getFakeSurfaceHolder().getCallbacks())) {
             callback.surfaceCreated(holder);
@@ -141,7 +141,7 @@ public class PlayerTest {
         assertEquals("two", text(activity, R.id.controller_title));
         assertEquals("Pause", text(activity, R.id.controller_play));
         assertEquals("1:00", text(activity, R.id.controller_time_end));
-        ViewGroup ad = (ViewGroup) activity.findViewById(R.id.native_ad_container);
+        ViewGroup ad = activity.findViewById(R.id.native_ad_container);
         assertEquals(View.VISIBLE, ad.getVisibility());
         assertEquals(1, ad.getChildCount());
     }
@@ -179,7 +179,7 @@ public class PlayerTest {
     @Test
     public void seekBarSeeksAndShowsTimes() {
         VideoPlayerActivity activity = play(0);
-        SeekBar seekBar = (SeekBar) activity.findViewById(R.id.controller_seek);
+        SeekBar seekBar = activity.findViewById(R.id.controller_seek);
         assertEquals(DURATION, seekBar.getMax());
 
         click(activity, R.id.controller_play);
@@ -212,8 +212,8 @@ public class PlayerTest {
     @Test
     public void scaleModesCycleAndZoomShowsPercentage() {
         VideoPlayerActivity activity = play(0);
-        ResizeSurfaceView surface = (ResizeSurfaceView) activity.findViewById(R.id.ddVideoSurface);
-        Button scale = (Button) activity.findViewById(R.id.controller_scale);
+        ResizeSurfaceView surface = activity.findViewById(R.id.ddVideoSurface);
+        Button scale = activity.findViewById(R.id.controller_scale);
         assertEquals("Fit Screen", scale.getText().toString());
 
         click(activity, R.id.controller_scale);
@@ -319,7 +319,7 @@ public class PlayerTest {
     @Test
     public void rotationRescalesFromTheVideoSize() {
         VideoPlayerActivity activity = play(0);
-        ResizeSurfaceView surface = (ResizeSurfaceView) activity.findViewById(R.id.ddVideoSurface);
+        ResizeSurfaceView surface = activity.findViewById(R.id.ddVideoSurface);
 
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();

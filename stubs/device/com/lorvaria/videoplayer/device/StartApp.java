@@ -42,7 +42,7 @@ public class StartApp {
         Phone.layOut(activity);
 
         System.out.println("Title: " + activity.getSupportActionBar().getTitle());
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_folders);
+        RecyclerView list = activity.findViewById(R.id.rv_folders);
         for (int i = 0; i < list.getChildCount(); i++) {
             System.out.println("Row: " + rowText((ViewGroup) list.getChildAt(i)));
         }

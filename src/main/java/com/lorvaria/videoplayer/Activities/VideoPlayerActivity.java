@@ -69,7 +69,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
             @Override
             public void onAdLoaded(Ad ad) {
                 View adView = NativeAdView.render(VideoPlayerActivity.this, nativeAd, NativeAdView.Type.HEIGHT_120);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
                 nativeAdContainer.setVisibility(View.VISIBLE);
                 nativeAdContainer.addView(adView);
             }
@@ -122,7 +122,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         } else {
             videoUri = getIntent().getData();
         }
-        surfaceView = (ResizeSurfaceView) findViewById(R.id.ddVideoSurface);
+        surfaceView = findViewById(R.id.ddVideoSurface);
         videoContainer = findViewById(R.id.ddVideoContainer);
         progressBar = findViewById(R.id.ddProgress);
 
@@ -155,7 +155,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                 .enableSeeking(true)
                 .enableBrightnessControl(true)
                 .enableVolumeControl(true)
-                .build((FrameLayout) findViewById(R.id.ddVideoSurfaceContainer));
+                .build(findViewById(R.id.ddVideoSurfaceContainer));
 
         // If setDataSource fails, the exception is only logged. prepare() below then fails on a
         // player that has no source, and that is only logged too.

@@ -86,23 +86,23 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
                 if (nativeAd != null) {
                     nativeAd.unregisterView();
                 }
-                adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                adContainer = findViewById(R.id.native_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(VideoStartActivity.this);
                 adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, adContainer, false);
                 adContainer.addView(adView);
-                ImageView adIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-                TextView adTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-                MediaView adMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-                TextView adSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-                TextView adBody = (TextView) adView.findViewById(R.id.native_ad_body);
-                Button adCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+                ImageView adIcon = adView.findViewById(R.id.native_ad_icon);
+                TextView adTitle = adView.findViewById(R.id.native_ad_title);
+                MediaView adMedia = adView.findViewById(R.id.native_ad_media);
+                TextView adSocialContext = adView.findViewById(R.id.native_ad_social_context);
+                TextView adBody = adView.findViewById(R.id.native_ad_body);
+                Button adCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
                 adTitle.setText(nativeAd.getAdTitle());
                 adSocialContext.setText(nativeAd.getAdSocialContext());
                 adBody.setText(nativeAd.getAdBody());
                 adCallToAction.setText(nativeAd.getAdCallToAction());
                 NativeAd.downloadAndDisplayImage(nativeAd.getAdIcon(), adIcon);
                 adMedia.setNativeAd(nativeAd);
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(VideoStartActivity.this, nativeAd, true);
                 adChoicesContainer.addView(adChoicesView);
                 // Only the title and the call-to-action button are registered as clickable.
@@ -127,10 +127,10 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
 
 
     private void setupDrawer() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.ddToolbar);
+        Toolbar toolbar = findViewById(R.id.ddToolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.ddDrawerLayout);
+        DrawerLayout drawerLayout = findViewById(R.id.ddDrawerLayout);
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT);
         TypedValue typedValue = new TypedValue();
         if (getTheme().resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
@@ -144,7 +144,7 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.ddNavigationView);
+        navigationView = findViewById(R.id.ddNavigationView);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -238,7 +238,7 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.ddDrawerLayout);
+        DrawerLayout drawer = findViewById(R.id.ddDrawerLayout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else if (getFragmentManager().findFragmentByTag("open_folder") != null) {
@@ -256,9 +256,9 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
         } else {
             LayoutInflater layoutInflater = LayoutInflater.from(VideoStartActivity.this);
             View view = layoutInflater.inflate(R.layout.dialog_rate_app, null);
-            Button btnOk = (Button) view.findViewById(R.id.ddButtonOk);
-            Button btnExit = (Button) view.findViewById(R.id.ddButtonExit);
-            Button btnCancel = (Button) view.findViewById(R.id.ddButtonCancle);
+            Button btnOk = view.findViewById(R.id.ddButtonOk);
+            Button btnExit = view.findViewById(R.id.ddButtonExit);
+            Button btnCancel = view.findViewById(R.id.ddButtonCancle);
             final Dialog dialog = new Dialog(VideoStartActivity.this, R.style.CustomDialog);
             dialog.setContentView(view);
             dialog.show();
@@ -308,7 +308,7 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
         setupDrawer();
         loadAds();
 
-        progressBar = (ProgressBar) findViewById(R.id.ddProgress);
+        progressBar = findViewById(R.id.ddProgress);
         progressBar.setVisibility(View.INVISIBLE);
 
         // Videos load only after both storage permissions are granted. Denial leads to
