@@ -34,8 +34,7 @@ public class PermissionActivity extends BaseActivity {
                 listener.onPermissionsGranted();
             }
         } else {
-            String[] permissionsArray = missingPermissions.toArray(new String[missingPermissions.size()]);
-            ActivityCompat.requestPermissions(this, permissionsArray, requestCode);
+            ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[missingPermissions.size()]), requestCode);
         }
     }
 

@@ -32,8 +32,7 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_videofolder, parent, false);
-        FolderViewHolder holder = new FolderViewHolder(view);
-        return holder;
+        return new FolderViewHolder(view);
     }
 
     /**
@@ -41,14 +40,12 @@ public class VideoFolderAdapter extends RecyclerView.Adapter {
      * whatever background their last folder had.
      */
     public void bindFolder(FolderViewHolder holder, int position) {
-        final int pos = position;
-
-        FolderItem item = folders.get(pos);
+        FolderItem item = folders.get(position);
         holder.nameView.setText(item.getName());
         // Always appends " Videos", so a count of 1 reads "1 Videos".
         holder.countView.setText(item.getVideoCount() + " Videos");
 
-        if (selectedPositions.get(pos, false)) {
+        if (selectedPositions.get(position, false)) {
             holder.select();
         } else {
             holder.deselect();

@@ -39,16 +39,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public static int getScreenWidth(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity)context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
-        return width;
+        return displayMetrics.widthPixels;
     }
 
     @Override
     public VideoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_videoview, parent, false);
-        VideoViewHolder holder = new VideoViewHolder(view);
-        return holder;
+        return new VideoViewHolder(view);
     }
 
     @Override
@@ -67,16 +64,14 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindVideo(VideoViewHolder holder, int position) {
-        final int pos = position;
-        VideoData item = videos.get(pos);
+        VideoData item = videos.get(position);
         holder.titleView.setText(item.getTitle());
         holder.durationView.setText(item.getDuration());
         holder.resolutionView.setText(item.getResolution());
+        ThumbRequest request = new ThumbRequest();
         // The thumbnail task gets this Uri and resolves it back to a file path off the main
         // thread.
-        Uri uri = FileUriHelper.getUri(this.context, new File(item.getData()));
-        ThumbRequest request = new ThumbRequest();
-        request.uri = uri;
+        request.uri = FileUriHelper.getUri(this.context, new File(item.getData()));
         // Each cell is a quarter of screen width with height width/1.3; on a 1080 px screen that
         // is 270 by 207 px.
         int screenWide = getScreenWidth(this.context)/4;
@@ -92,7 +87,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             holder.task = new ThumbLoadTask();
         }
         holder.task.execute(request);
-        if (selectedItems.get(pos, false)) {
+        if (selectedItems.get(position, false)) {
             holder.select();
         } else {
             holder.deselect();
