@@ -15,7 +15,6 @@ import android.view.ActionMode;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,8 +62,7 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
         switch (item.getItemId()) {
             case R.id.menu_delete:
 
-                LayoutInflater inflater = LayoutInflater.from(getActivity());
-                View dialog_layout = inflater.inflate(R.layout.dialog_delete, null);
+                View dialog_layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_delete, null);
 
                 final TextView textMessage = dialog_layout.findViewById(R.id.message);
                 final TextView titleMsg = dialog_layout.findViewById(R.id.ddTitleText);
@@ -118,13 +116,12 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
                 // Exactly one selection shows the full details of that folder; any other count
                 // shows only the number selected and the summed size.
                 if (adapter.getSelectedCount() == 1) {
-                    LayoutInflater inflater2 = LayoutInflater.from(getActivity());
-                    View dialog_layout2 = inflater2.inflate(R.layout.dialog_details_folder, null);
-                    final TextView folder_name = dialog_layout2.findViewById(R.id.folder_name);
-                    final TextView folder_path = dialog_layout2.findViewById(R.id.folder_path);
-                    final TextView total_videos = dialog_layout2.findViewById(R.id.total_videos);
-                    final TextView video_size = dialog_layout2.findViewById(R.id.size);
-                    final Button btnOk2 = dialog_layout2.findViewById(R.id.ddButtonOk);
+                    View details_layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_details_folder, null);
+                    final TextView folder_name = details_layout.findViewById(R.id.folder_name);
+                    final TextView folder_path = details_layout.findViewById(R.id.folder_path);
+                    final TextView total_videos = details_layout.findViewById(R.id.total_videos);
+                    final TextView video_size = details_layout.findViewById(R.id.size);
+                    final Button btnDetailsOk = details_layout.findViewById(R.id.ddButtonOk);
 
                     // With one selection this loop runs once; it only reuses the same reverse walk
                     // as the other branches.
@@ -136,22 +133,21 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
                         video_size.setText(FileSizeFormatter.format(folders.get(pos).getSize(), false));
                     }
 
-                    final Dialog dialog2 = new Dialog(getActivity(), R.style.CustomDialog);
-                    dialog2.setContentView(dialog_layout2);
-                    dialog2.show();
+                    final Dialog detailsDialog = new Dialog(getActivity(), R.style.CustomDialog);
+                    detailsDialog.setContentView(details_layout);
+                    detailsDialog.show();
 
-                    btnOk2.setOnClickListener(new View.OnClickListener() {
+                    btnDetailsOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dialog2.dismiss();
+                            detailsDialog.dismiss();
                         }
                     });
                 } else {
-                    LayoutInflater inflater3 = LayoutInflater.from(getActivity());
-                    View dialog_layout3 = inflater3.inflate(R.layout.dialog_details_multiple_folder, null);
-                    final TextView file_size = dialog_layout3.findViewById(R.id.video_size);
-                    final Button button_Ok = dialog_layout3.findViewById(R.id.ddButtonOk);
-                    final TextView selected_folders = dialog_layout3.findViewById(R.id.total_selected);
+                    View totals_layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_details_multiple_folder, null);
+                    final TextView file_size = totals_layout.findViewById(R.id.video_size);
+                    final Button button_Ok = totals_layout.findViewById(R.id.ddButtonOk);
+                    final TextView selected_folders = totals_layout.findViewById(R.id.total_selected);
 
                     // Sizes are added as long, so three folders of 2 GB each give 6442450944 bytes
                     // without int overflow.
@@ -164,14 +160,14 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
                     selected_folders.setText("" + adapter.getSelectedCount());
                     file_size.setText(FileSizeFormatter.format(total_size, false));
 
-                    final Dialog dialog3 = new Dialog(getActivity(), R.style.CustomDialog);
-                    dialog3.setContentView(dialog_layout3);
-                    dialog3.show();
+                    final Dialog totalsDialog = new Dialog(getActivity(), R.style.CustomDialog);
+                    totalsDialog.setContentView(totals_layout);
+                    totalsDialog.show();
 
                     button_Ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dialog3.dismiss();
+                            totalsDialog.dismiss();
                         }
                     });
                 }
@@ -227,8 +223,7 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        MenuInflater menuInflater = mode.getMenuInflater();
-        menuInflater.inflate(R.menu.menu_folders, menu);
+        mode.getMenuInflater().inflate(R.menu.menu_folders, menu);
 
         return true;
     }
@@ -245,10 +240,9 @@ public class FolderListFragment extends Fragment implements RecyclerView.OnItemT
 
         adapter = new VideoFolderAdapter(context, folders);
         recyclerView = rootView.findViewById(R.id.rv_folders);
-        LinearLayoutManager mListLayoutManager;
-        mListLayoutManager = new LinearLayoutManager(context);
-        mListLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mListLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 

@@ -14,7 +14,7 @@ public final Object createFromParcel(Parcel parcel) {
 // Fields arrive as tagged headers whose low 16 bits hold the field id; only id 2 (the bundle) is
 // kept and every other field is skipped so newer writers stay readable.
 int end = SafeParcelReader.validateObjectHeader(parcel);
-Bundle mBundle = null;
+Bundle bundle = null;
 while(parcel.dataPosition() < end)
 {
 		int header = parcel.readInt();
@@ -24,14 +24,14 @@ while(parcel.dataPosition() < end)
 		 SafeParcelReader.skipUnknownField(parcel, header);
                  break;
 	 case 2:
-		 mBundle = SafeParcelReader.createBundle(parcel, header);
+		 bundle = SafeParcelReader.createBundle(parcel, header);
 		 break;
 			 }
 		 }
  // Throws if reading overran the declared end, so a malformed parcel fails instead of yielding a
  // message.
  SafeParcelReader.ensureAtEnd(parcel, end);
- return new RemoteMessage(mBundle);
+ return new RemoteMessage(bundle);
  }
 	@Override
     public final Object[] newArray(int i) {

@@ -16,7 +16,6 @@ import android.view.ActionMode;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -85,13 +84,11 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
             case R.id.menu_play:
                 // Play is only visible with exactly one selection, per onPrepareActionMode, so the
                 // first entry is the chosen video.
-                int pos = selected.get(0);
-                playVideo(pos);
+                playVideo(selected.get(0));
                 return true;
 
             case R.id.menu_delete:
-                LayoutInflater inflater = LayoutInflater.from(getActivity());
-                View dialog_layout = inflater.inflate(R.layout.dialog_delete, null);
+                View dialog_layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_delete, null);
 
                 final TextView textMessage = dialog_layout.findViewById(R.id.message);
                 final TextView titleMsg = dialog_layout.findViewById(R.id.ddTitleText);
@@ -143,18 +140,17 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
                 // count and summed size.
                 if (adapter.getSelectedCount() == 1) {
 
-                    LayoutInflater inflater2 =LayoutInflater.from(getActivity());
-                    View dialog_layout2 = inflater2.inflate(R.layout.dialog_details_video, null);
+                    View details_layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_details_video, null);
 
-                    final TextView video_title = dialog_layout2.findViewById(R.id.video_title);
-                    final TextView name = dialog_layout2.findViewById(R.id.video_name);
-                    final TextView path = dialog_layout2.findViewById(R.id.video_path);
-                    final TextView date_added = dialog_layout2.findViewById(R.id.video_date_added);
-                    final TextView mime = dialog_layout2.findViewById(R.id.video_mime);
-                    final TextView resolution = dialog_layout2.findViewById(R.id.video_resolution);
-                    final TextView duration = dialog_layout2.findViewById(R.id.video_duration);
-                    final TextView video_size = dialog_layout2.findViewById(R.id.video_size);
-                    final Button btnOk2 = dialog_layout2.findViewById(R.id.ddButtonOk);
+                    final TextView video_title = details_layout.findViewById(R.id.video_title);
+                    final TextView name = details_layout.findViewById(R.id.video_name);
+                    final TextView path = details_layout.findViewById(R.id.video_path);
+                    final TextView date_added = details_layout.findViewById(R.id.video_date_added);
+                    final TextView mime = details_layout.findViewById(R.id.video_mime);
+                    final TextView resolution = details_layout.findViewById(R.id.video_resolution);
+                    final TextView duration = details_layout.findViewById(R.id.video_duration);
+                    final TextView video_size = details_layout.findViewById(R.id.video_size);
+                    final Button btnDetailsOk = details_layout.findViewById(R.id.ddButtonOk);
 
                     for (int i = selected.size() - 1; i >= 0; i--) {
                         int position = selected.get(i);
@@ -168,23 +164,22 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
                         video_size.setText(videos.get(position).getSizeReadable());
                     }
 
-                    final Dialog dialog2 = new Dialog(getActivity(), R.style.CustomDialog);
-                    dialog2.setContentView(dialog_layout2);
-                    dialog2.show();
+                    final Dialog detailsDialog = new Dialog(getActivity(), R.style.CustomDialog);
+                    detailsDialog.setContentView(details_layout);
+                    detailsDialog.show();
 
-                    btnOk2.setOnClickListener(new View.OnClickListener() {
+                    btnDetailsOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            dialog2.dismiss();
+                            detailsDialog.dismiss();
                         }
                     });
                 } else {
-                    LayoutInflater inflater3 = LayoutInflater.from(getActivity());
-                    View dialog_layout3 = inflater3.inflate(R.layout.dialog_details_multiple_video, null);
+                    View totals_layout = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_details_multiple_video, null);
 
-                    final TextView file_size = dialog_layout3.findViewById(R.id.video_size);
-                    final Button button_Ok = dialog_layout3.findViewById(R.id.ddButtonOk);
-                    final TextView selected_videos = dialog_layout3.findViewById(R.id.total_selected);
+                    final TextView file_size = totals_layout.findViewById(R.id.video_size);
+                    final Button button_Ok = totals_layout.findViewById(R.id.ddButtonOk);
+                    final TextView selected_videos = totals_layout.findViewById(R.id.total_selected);
 
                     // The total is a long so large selections do not overflow; for example
                     // 3000000000 plus 2000000000 gives 5000000000 bytes.
@@ -197,14 +192,14 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
                     selected_videos.setText("" + adapter.getSelectedCount());
                     file_size.setText(FileSizeFormatter.format(total_size, false));
 
-                    final Dialog dialog3 = new Dialog(getActivity(), R.style.CustomDialog);
-                    dialog3.setContentView(dialog_layout3);
-                    dialog3.show();
+                    final Dialog totalsDialog = new Dialog(getActivity(), R.style.CustomDialog);
+                    totalsDialog.setContentView(totals_layout);
+                    totalsDialog.show();
 
                     button_Ok.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View arg0) {
-                            dialog3.dismiss();
+                            totalsDialog.dismiss();
                         }
                     });
                 }
@@ -277,8 +272,7 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        MenuInflater menuInflater = mode.getMenuInflater();
-        menuInflater.inflate(R.menu.menu_videos, menu);
+        mode.getMenuInflater().inflate(R.menu.menu_videos, menu);
 
         return true;
     }
@@ -306,10 +300,9 @@ public class VideoListFragment extends Fragment implements RecyclerView.OnItemTo
         adapter = new VideoListAdapter(context, videos);
 
         recyclerView = rootView.findViewById(R.id.ddRowVideos);
-        LinearLayoutManager mListLayoutManager;
-        mListLayoutManager = new LinearLayoutManager(context);
-        mListLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mListLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 

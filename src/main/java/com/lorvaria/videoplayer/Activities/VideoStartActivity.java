@@ -87,8 +87,7 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
                     nativeAd.unregisterView();
                 }
                 adContainer = findViewById(R.id.native_ad_container);
-                LayoutInflater inflater = LayoutInflater.from(VideoStartActivity.this);
-                adView = (LinearLayout) inflater.inflate(R.layout.native_ad_layout, adContainer, false);
+                adView = (LinearLayout) LayoutInflater.from(VideoStartActivity.this).inflate(R.layout.native_ad_layout, adContainer, false);
                 adContainer.addView(adView);
                 ImageView adIcon = adView.findViewById(R.id.native_ad_icon);
                 TextView adTitle = adView.findViewById(R.id.native_ad_title);
@@ -254,8 +253,7 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
         if (exitConfirmed[0]) {
             super.onBackPressed();
         } else {
-            LayoutInflater layoutInflater = LayoutInflater.from(VideoStartActivity.this);
-            View view = layoutInflater.inflate(R.layout.dialog_rate_app, null);
+            View view = LayoutInflater.from(VideoStartActivity.this).inflate(R.layout.dialog_rate_app, null);
             Button btnOk = view.findViewById(R.id.ddButtonOk);
             Button btnExit = view.findViewById(R.id.ddButtonExit);
             Button btnCancel = view.findViewById(R.id.ddButtonCancle);
@@ -353,9 +351,9 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
         @Override
         protected Void doInBackground(Boolean... params) {
             refresh = params[0];
-            VideoFileManager mVideoManager = new VideoFileManager(VideoStartActivity.this);
-            videos = mVideoManager.getVideos();
-            folders = mVideoManager.getFolders();
+            VideoFileManager videoManager = new VideoFileManager(VideoStartActivity.this);
+            videos = videoManager.getVideos();
+            folders = videoManager.getFolders();
 
             // Sorts by folder name with String.compareTo, so the order is case-sensitive and
             // uppercase names come before lowercase.
