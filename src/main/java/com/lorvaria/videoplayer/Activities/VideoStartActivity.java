@@ -65,7 +65,7 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
      */
     private final boolean[] exitConfirmed = {false};
     private LinearLayout adContainer;
-    String[] permissions2 = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    String[] storagePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private LinearLayout adView;
     private NativeAd nativeAd;
     private NavigationView navigationView;
@@ -311,7 +311,7 @@ public class VideoStartActivity extends PermissionActivity implements Navigation
 
         // Videos load only after both storage permissions are granted. Denial leads to
         // onBackPressed, which can open the exit dialog rather than close at once.
-        askForPermissions(permissions2, new PermissionCallback() {
+        askForPermissions(storagePermissions, new PermissionCallback() {
             @Override
             public void onPermissionsGranted() {
                 loadVideos(false);

@@ -68,7 +68,7 @@ public class ResizeSurfaceView extends SurfaceView {
     /**
      * Utility function to calculate the dimension of the view with support for several zoom modes.
      */
-    private ViewSize calculateSize(float windowWidth, float windowHeight, int videoWidth, int videoHeight, String zoom, boolean allowNull) {
+    private ViewSize calculateSize(float windowWidth, float windowHeight, int videoWidth, int videoHeight, String zoom, boolean keepAspectRatio) {
         ViewSize viewSize = new ViewSize();
         String zoomRequested;
         // Mode strings are compared by reference, so only the same interned literals match. A
@@ -95,7 +95,7 @@ public class ResizeSurfaceView extends SurfaceView {
             viewSize.width = width;
             // Only zoomStep passes true here, so "Stretch" keeps the video's shape only when
             // entered through a zoom step.
-            if (allowNull) {
+            if (keepAspectRatio) {
                 //Keep the aspect ratio of the video, whichever way the display is held
                 float videoRatio = (float) videoWidth / videoHeight;
                 if (videoWidth > videoHeight) {
