@@ -25,7 +25,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * The rules the home screen's jobs rest on: folders and their sizes, size units, durations,
+ * The rules the home screen rests on: folders and their sizes, size units, durations,
  * history and selection.
  */
 @RunWith(RobolectricTestRunner.class)

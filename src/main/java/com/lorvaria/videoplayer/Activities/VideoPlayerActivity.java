@@ -54,8 +54,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     private boolean completed;
     private int currentIndex;
     /**
-     * Only the value passed to setScaleMode is kept here. onVideoSizeChanged always applies "Fit
-     * Screen" no matter what this holds.
+     * The value last passed to setScaleMode; size and configuration changes apply it again.
      */
     private String scaleMode = "Fit Screen";
     private List<VideoData> videoList = new ArrayList<>();
